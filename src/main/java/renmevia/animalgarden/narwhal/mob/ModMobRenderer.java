@@ -34,9 +34,7 @@ public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob>
     public float animationSpeed() { return 0.2f; } // Animation speed
     @Override
     public ModResourceLocation getModTextureLocation(ModMob mob) {
-        // Age 0 counts as a baby here, while other checks treat age 0 as adult, so a mob at age 0
-        // shows the baby texture.
-        return mob.getAge() > 0 ? ADULT : BABY;
+        return mob.getAge() >= 0 ? ADULT : BABY;
     }
 
     @Override

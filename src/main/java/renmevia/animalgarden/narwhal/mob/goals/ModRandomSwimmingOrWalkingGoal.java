@@ -1,0 +1,32 @@
+package renmevia.animalgarden.narwhal.mob.goals;
+
+import renmevia.animalgarden.narwhal.mob.ModMob;
+import renmevia.libs.entity.tamable.NeutralVariantTamableAnimal;
+
+import java.util.Random;
+
+import net.minecraft.world.entity.ai.goal.Goal;
+
+// Without a target, a wild narwhal or one left to wander sets off now and then to a spot within 10 blocks: under the surface in water, on the ground on land.
+public class ModRandomSwimmingOrWalkingGoal extends Goal
+{
+    private final ModMob mob;
+    private final double speed;
+
+    public ModRandomSwimmingOrWalkingGoal(ModMob mob, double speed)
+    {
+        this.mob = mob;
+        this.speed = speed;
+    }
+
+    @Override
+    public boolean canUse() { return mob.getTarget() == null && (!mob.isTame() || mob.getMode() == NeutralVariantTamableAnimal.WANDER) && mob.getRandom().nextInt(120) == 0; }
+
+    @Override
+    public void start()
+    {
+        Random random = mob.getRandom();
+        double y = mob.isInWater() ? Math.min(Math.max(mob.getY() + random.nextInt(21) - 10, 0), mob.level().seaLevel - 1) : 0;
+        mob.getNavigation().moveTo(mob.getX() + random.nextInt(21) - 10, y, mob.getZ() + random.nextInt(21) - 10, speed);
+    }
+}

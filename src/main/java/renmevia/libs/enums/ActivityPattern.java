@@ -1,0 +1,3 @@
+package renmevia.libs.enums;
+
+public enum ActivityPattern { NONE }

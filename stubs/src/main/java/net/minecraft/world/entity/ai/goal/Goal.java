@@ -1,0 +1,10 @@
+package net.minecraft.world.entity.ai.goal;
+
+// Stand-in for Minecraft's Goal; a plain host goal is never usable.
+public abstract class Goal {
+    public boolean canUse() { return false; }
+    public boolean canContinueToUse() { return canUse(); }
+    public void start() {}
+    public void stop() {}
+    public void tick() {}
+}

@@ -1,0 +1,9 @@
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+
+// Stand-in for NeoForge's EntityAttributeCreationEvent.
+public class EntityAttributeCreationEvent extends net.neoforged.bus.api.Event {
+    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { type.attributes = supplier; }
+}
