@@ -2,50 +2,33 @@ package host;
 
 import renmevia.animalgarden.narwhal.mob.*;
 import renmevia.animalgarden.narwhal.setup.*;
-import java.nio.file.*;
 import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.serialization.MapCodec;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.storage.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent.*;
-import net.neoforged.neoforge.common.world.*;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.registries.*;
 
 // Stand-in for the game with NeoForge (the example): loads the mod, runs a narwhal in an ocean, prints what comes back.
 public class Main {
-    public static final Map<ResourceKey<?>, RegisterEvent> REGISTRIES = new LinkedHashMap<>();
-
     public static IEventBus load() {
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         IEventBus bus = BusBuilder.builder().build();
         new ModSetup(bus);
         bus.register(ModEvents.class);
         bus.register(ClientInit.class);
-        for (ResourceKey<?> key : List.of(Registries.SOUND_EVENT, Registries.ENTITY_TYPE, Registries.ITEM, NeoForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS)) REGISTRIES.put(key, bus.post(new RegisterEvent(key)));
+        for (ResourceLocation key : List.of(Registries.SOUND_EVENT, Registries.ENTITY_TYPE, Registries.ITEM)) System.out.println("Registered " + bus.post(new RegisterEvent(key)).entries.keySet());
         bus.post(new EntityAttributeCreationEvent());
         return bus;
-    }
-
-    // A biome's spawns after the biome modifiers that the mod's data files name.
-    public static Map<?, ?> spawns(String biome) throws Exception {
-        ModifiableBiomeInfo.BiomeInfo.Builder info = new ModifiableBiomeInfo.BiomeInfo.Builder();
-        for (Path file : Files.list(Path.of(Main.class.getResource("/data/" + ModSetup.MODID + "/neoforge/biome_modifier").toURI())).toList()) {
-            String type = Files.readString(file).replaceAll("(?s).*\"type\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-            ((BiomeModifier) ((MapCodec<?>) REGISTRIES.get(NeoForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS).entries.get(type)).decode()).modify(new Holder<>(new ResourceLocation("minecraft", biome), new Biome()), BiomeModifier.Phase.ADD, info);
-        }
-        return info.getMobSpawnSettings().spawners;
     }
 
     public static ModMob spawn(Level level, double x, double y) {
@@ -64,27 +47,22 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         IEventBus bus = load();
-        REGISTRIES.forEach((key, event) -> System.out.println("Registered " + event.entries.keySet()));
-        for (var tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.INGREDIENTS, CreativeModeTabs.SPAWN_EGGS)) System.out.println("Tab " + tab.location() + ": " + bus.post(new BuildCreativeModeTabContentsEvent(tab)).items.stream().map(item -> item.id.location()).toList());
-        System.out.println("Spawns in cold_ocean: " + spawns("cold_ocean") + ", in plains: " + spawns("plains"));
+        for (var tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.INGREDIENTS, CreativeModeTabs.SPAWN_EGGS)) System.out.println("Tab " + tab.path + ": " + bus.post(new BuildCreativeModeTabContentsEvent(tab)).items.stream().map(item -> item.id).toList());
         ServerLevel ocean = new ServerLevel();
         ocean.seaLevel = 20;
-        Player player = new Player(ocean);
-        ocean.addFreshEntity(player);
+        ocean.addFreshEntity(new Player(ocean));
         ModMob narwhal = spawn(ocean, 5, 10);
         var placement = bus.post(new RegisterSpawnPlacementsEvent()).placements.get(Registrations.MOB.get());
-        System.out.println("Placement in water: " + placement.test(ocean, narwhal.blockPosition()) + ", on land: " + placement.test(new ServerLevel(), narwhal.blockPosition()));
+        System.out.println("Placement in water " + placement.test(ocean, narwhal.blockPosition()) + ", on land " + placement.test(new ServerLevel(), narwhal.blockPosition()));
         System.out.println("Narwhal: max health " + narwhal.getMaxHealth() + ", gender " + narwhal.getGenderVariant() + ", tusk " + narwhal.getTuskSize());
         for (int i = 0; i < 600; i++) ocean.tick();
-        System.out.println("After 600 ticks: sounds " + ocean.sounds.stream().map(sound -> sound.sound().location().path + " " + sound.volume()).toList() + ", entity events " + ocean.entityEvents);
+        System.out.println("600 ticks later: sounds " + ocean.sounds.stream().map(sound -> sound.sound().location().path + " " + sound.volume()).toList() + ", entity events " + ocean.entityEvents);
         ValueOutput saved = new ValueOutput();
         narwhal.saveWithoutId(saved);
-        System.out.println("Saved " + saved.values.keySet());
-        narwhal = Registrations.MOB.get().create(ocean);
-        narwhal.load(new ValueInput(saved.values));
+        (narwhal = Registrations.MOB.get().create(ocean)).load(new ValueInput(saved.values));
         MobRenderer<ModMob, ModMobModel> renderer = renderer(bus);
         PoseStack poseStack = new PoseStack();
         renderer.render(narwhal, 0F, poseStack);
-        System.out.println("Reloaded narwhal rendered with " + renderer.getTextureLocation(narwhal) + " at scale " + poseStack.xScale + ", tusk " + narwhal.getTuskSize() + " shown " + renderer.getModel().tusk.visible);
+        System.out.println("Saved " + saved.values.keySet() + ", rendered reloaded with " + renderer.getTextureLocation(narwhal) + ", scale " + poseStack.xScale + ", tusk shown " + renderer.getModel().tusk.visible + ", tail at " + renderer.getModel().tail.xRot);
     }
 }

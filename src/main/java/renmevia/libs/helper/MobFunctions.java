@@ -4,7 +4,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.AABB;
 
 public class MobFunctions {
-    // The mob's box, widened a little sideways for melee reach.
     public static AABB getAttackBoundingBox(Mob mob) { return mob.getBoundingBox().inflate(0.5, 0, 0.5); }
 
     public static AABB getHitbox(Entity entity) { return entity.getBoundingBox(); }

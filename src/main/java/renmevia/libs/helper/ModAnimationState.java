@@ -1,8 +1,6 @@
 package renmevia.libs.helper;
 
-/**
- * An animation that starts at a tick; startTick stays -1 until it first starts.
- */
+// startTick stays -1 until the animation first starts.
 public class ModAnimationState {
     public int startTick = -1;
 

@@ -1,7 +1,7 @@
 package renmevia.libs.helper;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
@@ -16,7 +16,7 @@ public class RegisterFunctions {
     public static TagKey<Biome> createBiomeTag(String modid, String name) { return TagKey.create(Registries.BIOME, new ResourceLocation(modid, name)); }
     public static TagKey<DamageType> createDamageTypeTag(String modid, String name) { return TagKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(modid, name)); }
     public static SoundEvent createVariableRangeEvent(String modid, String name) { return SoundEvent.createVariableRangeEvent(new ResourceLocation(modid, name)); }
-    public static ResourceKey<Item> itemid(String modid, String name) { return ResourceKey.create(Registries.ITEM, new ResourceLocation(modid, name)); }
+    public static ResourceLocation itemid(String modid, String name) { return new ResourceLocation(modid, name); }
     public static <T extends Mob> DeferredHolder<EntityType<?>, EntityType<T>> registerMob(DeferredRegister<EntityType<?>> entities, String modid, String name, EntityType.EntityFactory<T> factory, MobCategory category, float width, float height) {
         return entities.register(name, () -> new EntityType<>(factory, category, width, height));
     }

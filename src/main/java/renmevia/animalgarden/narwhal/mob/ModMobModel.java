@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.builders.*;
 public class ModMobModel extends EntityModel<ModMob>
 {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ModResourceLocation("animalgarden_narwhal", "narwhal"), "main");
-    private static final float DEGREES = (float) Math.PI / 180F;
 
     public final ModelPart head, jaw, eyelids, tusk, tail, fluke;
 
@@ -25,26 +24,25 @@ public class ModMobModel extends EntityModel<ModMob>
         this.fluke = tail.getChild("fluke");
     }
 
+    // The cubes are missing art: each part is a blank placeholder.
     public static LayerDefinition createBodyLayer()
     {
         MeshDefinition mesh = new MeshDefinition();
-        PartDefinition body = mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-6F, -5F, -12F, 12F, 10F, 24F), PartPose.offset(0F, 19F, 0F));
-        PartDefinition head = body.addOrReplaceChild("head", CubeListBuilder.create().addBox(-4F, -4F, -7F, 8F, 8F, 7F), PartPose.offset(0F, 0F, -12F));
-        head.addOrReplaceChild("jaw", CubeListBuilder.create().addBox(-3F, 0F, -6F, 6F, 2F, 6F), PartPose.offset(0F, 2F, -1F));
-        head.addOrReplaceChild("eyelids", CubeListBuilder.create().addBox(-4.1F, -2F, -5F, 8.2F, 1F, 2F), PartPose.offset(0F, 0F, 0F));
-        head.addOrReplaceChild("tusk", CubeListBuilder.create().addBox(-0.5F, -0.5F, -24F, 1F, 1F, 24F), PartPose.offset(0F, 1F, -7F));
-        body.addOrReplaceChild("left_flipper", CubeListBuilder.create().addBox(0F, 0F, -2F, 6F, 1F, 4F), PartPose.offset(6F, 3F, -6F));
-        body.addOrReplaceChild("right_flipper", CubeListBuilder.create().addBox(-6F, 0F, -2F, 6F, 1F, 4F), PartPose.offset(-6F, 3F, -6F));
-        PartDefinition tail = body.addOrReplaceChild("tail", CubeListBuilder.create().addBox(-3F, -3F, 0F, 6F, 6F, 10F), PartPose.offset(0F, 0F, 12F));
-        tail.addOrReplaceChild("fluke", CubeListBuilder.create().addBox(-6F, -0.5F, 0F, 12F, 1F, 5F), PartPose.offset(0F, 0F, 10F));
+        PartDefinition body = part(mesh.getRoot(), "body"), head = part(body, "head");
+        for (String name : new String[] { "jaw", "eyelids", "tusk" }) part(head, name);
+        part(body, "left_flipper");
+        part(body, "right_flipper");
+        part(part(body, "tail"), "fluke");
         return LayerDefinition.create(mesh, 64, 64);
     }
+
+    private static PartDefinition part(PartDefinition parent, String name) { return parent.addOrReplaceChild(name, CubeListBuilder.create(), PartPose.ZERO); }
 
     @Override
     public void setupAnim(ModMob entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
     {
-        this.head.yRot = netHeadYaw * DEGREES;
-        this.head.xRot = headPitch * DEGREES;
+        this.head.yRot = (float) Math.toRadians(netHeadYaw);
+        this.head.xRot = (float) Math.toRadians(headPitch);
         if (running(entity, entity.headLookLeft, 4F)) this.head.yRot += 0.5F;
         if (running(entity, entity.headLookRight, 4F)) this.head.yRot -= 0.5F;
         if (running(entity, entity.headLookUp, 4F)) this.head.xRot -= 0.3F;
@@ -57,7 +55,6 @@ public class ModMobModel extends EntityModel<ModMob>
         this.tail.xRot = sway * 0.5F;
         this.fluke.xRot = sway * 0.8F;
 
-        // Size 15 is full length.
         this.tusk.visible = entity.getTuskSize() > 0;
         this.tusk.zScale = entity.getTuskSize() / 15F;
     }

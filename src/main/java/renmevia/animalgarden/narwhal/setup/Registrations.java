@@ -3,8 +3,6 @@ package renmevia.animalgarden.narwhal.setup;
 import renmevia.animalgarden.narwhal.mob.ModMob;
 import renmevia.libs.helper.RegisterFunctions;
 
-import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.TagKey;
@@ -14,10 +12,8 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.biome.Biome;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.common.world.BiomeModifier;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public class Registrations {
 	/**
@@ -27,7 +23,6 @@ public class Registrations {
 
 	public static final DeferredRegister<SoundEvent> SOUNDS = DeferredRegister.create(Registries.SOUND_EVENT, ModSetup.MODID);
 	public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(Registries.ENTITY_TYPE, ModSetup.MODID);
-	public static final DeferredRegister<MapCodec<? extends BiomeModifier>> BIOME_MODIFIERS = DeferredRegister.create(NeoForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS, ModSetup.MODID);
 	/**
 	 * Each DeferredRegister must be attached to the mod bus here, or its entries are never
 	 * created.
@@ -36,7 +31,6 @@ public class Registrations {
 		ENTITIES.register(modEventBus);
 		ITEMS.register(modEventBus);
 		SOUNDS.register(modEventBus);
-		BIOME_MODIFIERS.register(modEventBus);
 	}
 
 	// Tags
@@ -67,7 +61,4 @@ public class Registrations {
 	 * registries load.
 	 */
 	public static final DeferredHolder<Item, Item> NARWHAL_TUSK_ITEM = ITEMS.register("narwhal_tusk_item", () -> new Item(new Item.Properties().setId(RegisterFunctions.itemid(ModSetup.MODID, "narwhal_tusk_item"))));
-
-	// Biome modifiers
-	public static final DeferredHolder<MapCodec<? extends BiomeModifier>, MapCodec<ModBiomeModifier>> NARWHAL_SPAWNS = BIOME_MODIFIERS.register("narwhal_spawns", () -> MapCodec.unit(ModBiomeModifier::new));
 }

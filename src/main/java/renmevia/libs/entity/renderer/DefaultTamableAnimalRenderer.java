@@ -32,7 +32,6 @@ public abstract class DefaultTamableAnimalRenderer<T extends NeutralVariantTamab
         poseStack.scale(size, size, size);
     }
 
-    // The model gets the limb swing times animationSpeed().
     @Override
     public void render(T mob, float partialTick, PoseStack poseStack) {
         scale(mob, poseStack, partialTick);

@@ -3,7 +3,7 @@ package renmevia.libs.entity.tamable;
 import renmevia.libs.enums.*;
 import renmevia.libs.helper.ModAnimationState;
 
-import java.util.Comparator;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.syncher.*;
@@ -21,15 +21,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A neutral, tameable animal with gender, body and eye variants; a tame one follows, sits or
- * wanders as its owner sets it. Subclasses override the hooks below.
- */
+// A neutral, tameable animal with gender, body and eye variants; its owner sets it to follow, sit or wander.
 public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     private static final EntityDataAccessor<Integer> GENDER = define(), BODY_VARIANT = define(), EYE_VARIANT = define(), MODE = define();
+    private static final Map<String, EntityDataAccessor<Integer>> VARIANTS = Map.of("Gender", GENDER, "BodyVariant", BODY_VARIANT, "EyeVariant", EYE_VARIANT, "Mode", MODE);
     public static final int FOLLOW = 0, SIT = 1, WANDER = 2;
-    private static final String[] MODE_MESSAGES = { "Now following you", "Now sitting", "Now wandering" };
-    // Client events: 10 eating (as Minecraft's), these two for a hit and an idle sound.
+    private static final String[] MODE_MESSAGES = { "Following", "Sitting", "Wandering" };
+    // Entity events for a hit and an idle sound (10 is eating).
     private static final byte HURT_TARGET_EVENT = 4, IDLE_SOUND_EVENT = 99;
 
     public float movingSpeed = 1;
@@ -41,7 +39,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
         idleSoundTime = idleSoundInterval() * 20;
     }
 
-    // Hooks, with their defaults.
     public boolean canSendChatMessage() { return true; }
     public boolean enableFloatGoal() { return true; }
     public boolean enablePanicGoal() { return true; }
@@ -98,7 +95,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     public void runDoHurtTargetOnClient() {}
     public void runWhenBreeding(Animal mob, Animal parent1, AgeableMob parent2) {}
     public void runWhenBreedingTamedMob(Animal mob, Animal parent1, AgeableMob parent2) {}
-    // Declared for subclasses; nothing here reads them yet.
+    // Read nowhere yet.
     public ActivityPattern activityPattern() { return ActivityPattern.NONE; }
     public boolean shouldSleep() { return false; }
     public boolean canChangeActivityPattern() { return false; }
@@ -118,10 +115,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     public void setMode(int mode) { entityData.set(MODE, mode); setOrderedToSit(mode == SIT); }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(GENDER, 0).define(BODY_VARIANT, 0).define(EYE_VARIANT, 0).define(MODE, FOLLOW);
-    }
+    protected void defineSynchedData(SynchedEntityData.Builder builder) { super.defineSynchedData(builder); builder.define(GENDER, 0).define(BODY_VARIANT, 0).define(EYE_VARIANT, 0).define(MODE, FOLLOW); }
 
     @Override
     public void finalizeSpawn(ServerLevel level) { finalizeGenderSettings(); home = blockPosition(); }
@@ -136,7 +130,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     @Override public boolean unableToMoveToOwner() { return unableToMoveToTheOwner(); }
     @Override public boolean shouldTryTeleportToOwner() { return canTeleportToOwner() && getOwner() != null && distanceToSqr(getOwner()) > teleportToOwnerDistance(); }
 
-    // Food tames a wild mob 1 time in tameChance(), and makes a tame adult fall in love. Anything else from the owner's hand moves the mode on.
     public boolean mobInteract(Player player) {
         ItemStack stack = player.getMainHandItem();
         if (isFood(stack)) {
@@ -210,19 +203,9 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     }
 
     @Override
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        boolean hurt = super.hurtServer(level, source, amount);
-        if (hurt) runWhenAttackedOnServer(level, source, amount);
-        return hurt;
-    }
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { boolean hurt = super.hurtServer(level, source, amount); if (hurt) runWhenAttackedOnServer(level, source, amount); return hurt; }
 
-    // A living attacker, not the owner, that this mob may attack becomes its target for lastHurtTickMax() ticks.
-    public void runWhenAttackedOnServer(ServerLevel level, DamageSource damageSource, float damage) {
-        if (damageSource.getEntity() instanceof LivingEntity attacker && attacker != getOwner() && canAttack(attacker)) {
-            setTarget(attacker);
-            angerTime = lastHurtTickMax();
-        }
-    }
+    public void runWhenAttackedOnServer(ServerLevel level, DamageSource damageSource, float damage) { if (damageSource.getEntity() instanceof LivingEntity attacker && attacker != getOwner() && canAttack(attacker)) { setTarget(attacker); angerTime = lastHurtTickMax(); } }
 
     public void stopBeingAngry() { setTarget(null); angerTime = 0; }
 
@@ -243,7 +226,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     @Override public boolean removeWhenFarAway(double distance) { return !isPersistent(); }
     public boolean checkSpawnRules(Level level) { return canSpawnAnywhere() || getWalkTargetValue(blockPosition(), level) >= 0; }
 
-    // True when the state never started or has run that long, at 20 ticks a second.
     public boolean animationEnded(ModAnimationState state, float seconds) { return !state.isStarted() || tickCount - state.startTick >= seconds * 20; }
 
     @Override
@@ -267,24 +249,19 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     @Override
     public void addAdditionalSaveData(ValueOutput output) {
         super.addAdditionalSaveData(output);
-        output.putInt("Gender", getGenderVariant());
-        output.putInt("BodyVariant", getBodyVariant());
-        output.putInt("EyeVariant", getEyeVariant());
-        output.putInt("Mode", getMode());
+        for (String key : VARIANTS.keySet()) output.putInt(key, entityData.get(VARIANTS.get(key)));
         if (home != null) output.putIntArray("Home", new int[] { home.getX(), home.getY(), home.getZ() });
     }
 
     @Override
     public void readAdditionalSaveData(ValueInput input) {
         super.readAdditionalSaveData(input);
-        setGenderVariant(input.getIntOr("Gender", 0));
-        setBodyVariant(input.getIntOr("BodyVariant", 0));
-        setEyeVariant(input.getIntOr("EyeVariant", 0));
-        setMode(input.getIntOr("Mode", FOLLOW));
+        VARIANTS.forEach((key, value) -> entityData.set(value, input.getIntOr(key, 0)));
+        setMode(getMode());
         input.getIntArray("Home").ifPresent(pos -> home = new BlockPos(pos[0], pos[1], pos[2]));
     }
 
-    // A baby follows the nearest adult of its kind of the given gender.
+    // A baby follows the nearest adult of its gender.
     private class FollowGenderGoal extends Goal {
         final int gender;
         NeutralVariantTamableAnimal adult;
@@ -298,7 +275,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
         }
     }
 
-    // A wild mob more than 32 blocks from where it spawned heads back there.
+    // A wild mob more than 32 blocks from its spawn spot heads back.
     private class GoBackHomeGoal extends Goal {
         @Override public boolean canUse() { return !isTame() && home != null && new Vec3(getX() - home.getX(), getY() - home.getY(), getZ() - home.getZ()).lengthSqr() > 32 * 32; }
         @Override public void start() { getNavigation().moveTo(home.getX(), home.getY(), home.getZ(), 1); }

@@ -7,7 +7,7 @@ import java.util.Random;
 
 import net.minecraft.world.entity.ai.goal.Goal;
 
-// Without a target, a wild narwhal or one left to wander sets off now and then to a spot within 10 blocks: under the surface in water, on the ground on land.
+// Without a target, wild or left to wander, it sets off now and then within 10 blocks: under the surface, or on the ground.
 public class ModRandomSwimmingOrWalkingGoal extends Goal
 {
     private final ModMob mob;

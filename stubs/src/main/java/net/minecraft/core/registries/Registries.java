@@ -1,18 +1,13 @@
 package net.minecraft.core.registries;
 
-import net.minecraft.resources.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.biome.Biome;
+import net.minecraft.resources.ResourceLocation;
 
 // Stand-in for Minecraft's Registries.
 public class Registries {
-    public static final ResourceKey<SoundEvent> SOUND_EVENT = key("sound_event");
-    public static final ResourceKey<EntityType<?>> ENTITY_TYPE = key("entity_type");
-    public static final ResourceKey<Item> ITEM = key("item");
-    public static final ResourceKey<Biome> BIOME = key("worldgen/biome");
-    public static final ResourceKey<DamageType> DAMAGE_TYPE = key("damage_type");
-    static <T> ResourceKey<T> key(String path) { return new ResourceKey<>(null, new ResourceLocation("minecraft", path)); }
+    public static final ResourceLocation SOUND_EVENT = key("sound_event");
+    public static final ResourceLocation ENTITY_TYPE = key("entity_type");
+    public static final ResourceLocation ITEM = key("item");
+    public static final ResourceLocation BIOME = key("worldgen/biome");
+    public static final ResourceLocation DAMAGE_TYPE = key("damage_type");
+    static ResourceLocation key(String path) { return new ResourceLocation("minecraft", path); }
 }

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
-// Stand-in for Minecraft's Entity, in a flat world: ground at y = 0, water below the level's sea level.
+// Stand-in for Minecraft's Entity, in a flat world: ground at y = 0, water below sea level.
 public abstract class Entity {
     final EntityType<?> type;
     final Level level;
@@ -25,13 +25,7 @@ public abstract class Entity {
     public int tickCount;
     public float walkDist, yRot, xRot;
 
-    protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
-        defineSynchedData(builder);
-        entityData = builder.data;
-    }
+    protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; SynchedEntityData.Builder builder = new SynchedEntityData.Builder(); defineSynchedData(builder); entityData = builder.data; }
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
@@ -53,7 +47,7 @@ public abstract class Entity {
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
     public void moveRelative(float speed, Vec3 input) { setDeltaMovement(deltaMovement.add(input.scale(speed))); }
     public void move(MoverType type, Vec3 movement) { walkDist += (float) Math.hypot(movement.x, movement.z); setPos(getX() + movement.x, Math.max(0, getY() + movement.y), getZ() + movement.z); }
-    public Vec3 getViewVector(float partialTick) { double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot); return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch)); }
+    public Vec3 getViewVector(float partialTick) { double yaw = Math.toRadians(-yRot); return new Vec3(Math.sin(yaw), 0, Math.cos(yaw)); }
     public void tick() { tickCount++; }
     public void discard() { removed = true; }
     public boolean isRemoved() { return removed; }

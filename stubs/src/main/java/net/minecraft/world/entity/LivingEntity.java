@@ -15,11 +15,7 @@ public abstract class LivingEntity extends Entity {
     LivingEntity lastHurtByMob, lastHurtMob;
     int lastHurtByMobTimestamp, lastHurtMobTimestamp;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-        (type == null ? Mob.createMobAttributes().build() : type.attributes).values().forEach((attribute, value) -> attributes.put(attribute, new AttributeInstance(value)));
-        health = getMaxHealth();
-    }
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); (type == null ? Mob.createMobAttributes().build() : type.attributes).values().forEach((attribute, value) -> attributes.put(attribute, new AttributeInstance(value))); health = getMaxHealth(); }
     public AttributeInstance getAttribute(String attribute) { return attributes.get(attribute); }
     public double getAttributeValue(String attribute) { return attributes.get(attribute).getValue(); }
     public float getHealth() { return health; }
@@ -46,12 +42,7 @@ public abstract class LivingEntity extends Entity {
         if (!isAlive() || isInvulnerableTo(level, source)) return false;
         setHealth(health - amount);
         playSound(getHurtSound(source), getSoundVolume(), getVoicePitch());
-        if (source.getEntity() instanceof LivingEntity attacker) {
-            lastHurtByMob = attacker;
-            lastHurtByMobTimestamp = tickCount;
-            attacker.lastHurtMob = this;
-            attacker.lastHurtMobTimestamp = attacker.tickCount;
-        }
+        if (source.getEntity() instanceof LivingEntity attacker) { lastHurtByMob = attacker; lastHurtByMobTimestamp = tickCount; attacker.lastHurtMob = this; attacker.lastHurtMobTimestamp = attacker.tickCount; }
         return true;
     }
 }

@@ -20,11 +20,7 @@ public abstract class Mob extends LivingEntity {
     final PathNavigation navigation;
     LivingEntity target;
 
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-        navigation = createNavigation(level);
-        if (!level.isClientSide) registerGoals();
-    }
+    protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); navigation = createNavigation(level); if (!level.isClientSide) registerGoals(); }
     public static AttributeSupplier.Builder createMobAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.FOLLOW_RANGE, 16); }
     protected void registerGoals() {}
     protected PathNavigation createNavigation(Level level) { return new PathNavigation(); }

@@ -11,5 +11,5 @@ public class ItemStack {
     public Item getItem() { return item; }
     public int getCount() { return count; }
     public void shrink(int amount) { count -= amount; }
-    public boolean is(TagKey<Item> tag) { return count > 0 && tag.contains(item.id.location()); }
+    public boolean is(TagKey<Item> tag) { return count > 0 && tag.contains(item.id); }
 }

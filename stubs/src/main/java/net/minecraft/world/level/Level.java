@@ -8,7 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 
-// Stand-in for Minecraft's Level: a flat world, water up to seaLevel (0: dry); keeps the sounds, entity events and particles that reach players.
+// Stand-in for Minecraft's Level: water up to seaLevel (0: dry); keeps what reaches players.
 public class Level implements LevelReader {
     public final boolean isClientSide;
     public int seaLevel;

@@ -1,6 +1,6 @@
 package net.minecraft.client.model.geom;
 
-// Stand-in for Minecraft's ModelPart: a baked part's turn, length and visibility, and its children.
+// Stand-in for Minecraft's ModelPart.
 public class ModelPart {
     public float xRot, yRot, zScale = 1;
     public boolean visible = true;

@@ -1,6 +1,6 @@
 package net.minecraft.client.model.geom;
 
-// Stand-in for Minecraft's PartPose: nothing is drawn, so the offset is not kept.
+// Stand-in for Minecraft's PartPose.
 public class PartPose {
-    public static PartPose offset(float x, float y, float z) { return new PartPose(); }
+    public static final PartPose ZERO = new PartPose();
 }

@@ -3,7 +3,7 @@ package net.minecraft.client.model.geom.builders;
 import java.util.*;
 import net.minecraft.client.model.geom.*;
 
-// Stand-in for Minecraft's PartDefinition: a part and its children, baked into a ModelPart.
+// Stand-in for Minecraft's PartDefinition.
 public class PartDefinition {
     final Map<String, PartDefinition> children = new HashMap<>();
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) { PartDefinition child = new PartDefinition(); children.put(name, child); return child; }

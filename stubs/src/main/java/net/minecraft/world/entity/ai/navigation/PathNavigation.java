@@ -6,8 +6,7 @@ import net.minecraft.world.phys.Vec3;
 // Stand-in for Minecraft's PathNavigation.
 public class PathNavigation {
     public Vec3 target;
-    public double speedModifier;
-    public void moveTo(double x, double y, double z, double speedModifier) { target = new Vec3(x, y, z); this.speedModifier = speedModifier; }
+    public void moveTo(double x, double y, double z, double speedModifier) { target = new Vec3(x, y, z); }
     public void moveTo(Entity entity, double speedModifier) { moveTo(entity.getX(), entity.getY(), entity.getZ(), speedModifier); }
     public void stop() { target = null; }
 }
