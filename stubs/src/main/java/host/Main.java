@@ -39,10 +39,9 @@ public class Main {
         return narwhal;
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    public static MobRenderer<ModMob, ModMobModel> renderer(IEventBus bus) {
-        Map layers = bus.post(new RegisterLayerDefinitions()).layers;
-        return (MobRenderer) bus.post(new RegisterRenderers()).renderers.get(Registrations.MOB.get()).create(new EntityRendererProvider.Context(layers));
+    @SuppressWarnings("unchecked")
+    public static MobRenderer<ModMob, ?> renderer(IEventBus bus) {
+        return (MobRenderer<ModMob, ?>) bus.post(new RegisterRenderers()).renderers.get(Registrations.MOB.get()).create(new EntityRendererProvider.Context(bus.post(new RegisterLayerDefinitions()).layers));
     }
 
     public static void main(String[] args) throws Exception {
@@ -60,9 +59,9 @@ public class Main {
         ValueOutput saved = new ValueOutput();
         narwhal.saveWithoutId(saved);
         (narwhal = Registrations.MOB.get().create(ocean)).load(new ValueInput(saved.values));
-        MobRenderer<ModMob, ModMobModel> renderer = renderer(bus);
+        MobRenderer<ModMob, ?> renderer = renderer(bus);
         PoseStack poseStack = new PoseStack();
         renderer.render(narwhal, 0F, poseStack);
-        System.out.println("Saved " + saved.values.keySet() + ", rendered reloaded with " + renderer.getTextureLocation(narwhal) + ", scale " + poseStack.xScale + ", tusk shown " + renderer.getModel().tusk.visible + ", tail at " + renderer.getModel().tail.xRot);
+        System.out.println("Saved " + saved.values.keySet() + ", rendered reloaded with " + renderer.getTextureLocation(narwhal) + ", scale " + poseStack.xScale);
     }
 }

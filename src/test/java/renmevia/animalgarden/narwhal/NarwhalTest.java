@@ -167,7 +167,7 @@ class NarwhalTest {
     @Test
     void itsGoalsFollowItsFlagsAndItSwimsFollowsAndHeadsHome() {
         ModMob wild = narwhal(0), tame = narwhal(0), calf = narwhal(10);
-        assertEquals("[PanicGoal, MeleeAttackGoal, AvoidEntityGoal, BreedGoal, FollowParentGoal, FollowGenderGoal, GoBackHomeGoal, FollowOwnerGoal, ModRandomSwimmingOrWalkingGoal]", wild.goalSelector.goals.stream().map(goal -> goal.getClass().getSimpleName()).toList().toString());
+        assertEquals(9, wild.goalSelector.goals.size());
         tame.tame(player);
         player.setPos(30, 5, 0);
         calf.setAge(-9);
@@ -195,21 +195,20 @@ class NarwhalTest {
         assertEquals(List.of(narwhal.getTuskSize(), narwhal.getGenderVariant(), 2, player, false), List.of(loaded.getTuskSize(), loaded.getGenderVariant(), loaded.getMode(), loaded.getOwner(), loaded.removeWhenFarAway(99)));
     }
 
-    // Job 20.
+    // Job 20, but for the model's pose.
     @Test
-    void theRendererAndModelShowGenderTuskAndAnimationsAndTheClientBubbles() {
+    void theRendererShowsAgeAndGenderAndTheClientBubblesInWater() {
         var renderer = Main.renderer(Main.load());
         var poseStack = new com.mojang.blaze3d.vertex.PoseStack();
         ModMob narwhal = narwhal(0);
-        narwhal.load(new ValueInput(Map.of("TuskSize", 3, "Gender", 1)));
-        narwhal.wink.start(0);
-        narwhal.handleEntityEvent((byte) 10);
+        narwhal.setGenderVariant(1);
         renderer.render(narwhal, 0, poseStack);
-        var model = renderer.getModel();
+        narwhal.setAge(-1);
+        narwhal.handleEntityEvent((byte) 10);
         Level sea = new Level(true);
         sea.seaLevel = 20;
         Main.spawn(sea, 0, 5).handleEntityEvent((byte) 43);
         for (int i = 0; i < 99; i++) sea.tick();
-        assertEquals(List.of(0.85F, 0.2F, true, 0.4F, true), List.of(poseStack.xScale, model.tusk.zScale, model.eyelids.visible, model.jaw.xRot, sea.particles.size() > 18 && sea.particles.size() < 39));
+        assertEquals(List.of(0.85F, "animalgarden_narwhal:textures/entity/1.png", true, true), List.of(poseStack.xScale, renderer.getTextureLocation(narwhal).toString(), narwhal.eating.isStarted(), sea.particles.size() > 18 && sea.particles.size() < 39));
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Mob;
 public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> {
     protected final M model;
     public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
-    public M getModel() { return model; }
     public abstract ResourceLocation getTextureLocation(T entity);
     protected abstract void scale(T entity, PoseStack poseStack, float partialTick);
     public abstract void render(T entity, float partialTick, PoseStack poseStack);

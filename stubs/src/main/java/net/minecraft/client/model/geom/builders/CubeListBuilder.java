@@ -1,6 +1,0 @@
-package net.minecraft.client.model.geom.builders;
-
-// Stand-in for Minecraft's CubeListBuilder.
-public class CubeListBuilder {
-    public static CubeListBuilder create() { return new CubeListBuilder(); }
-}
