@@ -98,7 +98,7 @@ class NarwhalTest {
     // Jobs 7 and 8.
     @Test
     void spawnRollsGenderAndTuskAndFoodTamesAndTheOwnerSetsTheMode() {
-        player.mainHandItem = food("cod", 0).getItem();
+        ItemStack cod = player.mainHandItem = food("cod", 0).getItem();
         int tamed = 0;
         for (int i = 0; i < 60; i++) {
             ModMob narwhal = narwhal(0);
@@ -112,7 +112,7 @@ class NarwhalTest {
         narwhal.mobInteract(player);
         player.mainHandItem = ItemStack.EMPTY;
         narwhal.mobInteract(player);
-        assertTrue(tamed > 3 && tamed < 25 && narwhal.getMoveControl().getClass().getName().contains("ModSmooth") && Main.spawn(new ServerLevel(), 0, 0).getMoveControl().getClass().getSimpleName().equals("MoveControl"));
+        assertTrue(tamed > 3 && tamed < 25 && cod.getCount() == 3 && narwhal.getMoveControl().getClass().getName().contains("ModSmooth") && Main.spawn(new ServerLevel(), 0, 0).getMoveControl().getClass().getSimpleName().equals("MoveControl"));
         assertEquals(List.of(55F, true, "Sitting", 1, 4800), List.of(narwhal.getHealth(), narwhal.isInLove(), player.messages.get(0), narwhal.getMode(), narwhal.getAirSupply()));
     }
 

@@ -8,7 +8,6 @@ public class ItemStack {
     final Item item;
     int count;
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
-    public Item getItem() { return item; }
     public int getCount() { return count; }
     public void shrink(int amount) { count -= amount; }
     public boolean is(TagKey<Item> tag) { return count > 0 && tag.contains(item.id); }
