@@ -55,12 +55,12 @@ public class Main {
         System.out.println("Placement in water " + placement.test(ocean, narwhal.blockPosition()) + ", on land " + placement.test(new ServerLevel(), narwhal.blockPosition()));
         System.out.println("Narwhal: max health " + narwhal.getMaxHealth() + ", gender " + narwhal.getGenderVariant() + ", tusk " + narwhal.getTuskSize());
         for (int i = 0; i < 600; i++) ocean.tick();
-        System.out.println("600 ticks later: sounds " + ocean.sounds.stream().map(sound -> sound.sound().location().path + " " + sound.volume()).toList() + ", entity events " + ocean.entityEvents);
+        System.out.println("600 ticks later: sounds " + ocean.sounds.stream().map(sound -> sound.sound().location().path + " " + sound.volume()).toList());
         ValueOutput saved = new ValueOutput();
         narwhal.saveWithoutId(saved);
         (narwhal = Registrations.MOB.get().create(ocean)).load(new ValueInput(saved.values));
-        MobRenderer<ModMob, ?> renderer = renderer(bus);
-        PoseStack poseStack = new PoseStack();
+        var renderer = renderer(bus);
+        var poseStack = new PoseStack();
         renderer.render(narwhal, 0F, poseStack);
         System.out.println("Saved " + saved.values.keySet() + ", rendered reloaded with " + renderer.getTextureLocation(narwhal) + ", scale " + poseStack.xScale);
     }

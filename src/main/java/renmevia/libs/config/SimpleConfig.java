@@ -19,9 +19,7 @@ public class SimpleConfig {
         Path file = Path.of("config", name + ".properties");
         try {
             if (Files.notExists(file)) Files.writeString(Files.createDirectories(file.getParent()).resolve(file.getFileName()), provider.getConfigsText());
-            try (Reader reader = Files.newBufferedReader(file)) {
-                values.load(reader);
-            }
+            values.load(new StringReader(Files.readString(file)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

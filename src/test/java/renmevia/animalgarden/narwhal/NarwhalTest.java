@@ -9,7 +9,6 @@ import renmevia.animalgarden.narwhal.mob.ModMob;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
@@ -22,7 +21,7 @@ import net.minecraft.world.level.storage.*;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import org.junit.jupiter.api.*;
 
-// Through the mod as the example host loads it, in an ocean with a player.
+// Through the mod as the example host loads it, in an ocean.
 class NarwhalTest {
     static final Path CONFIG = Path.of("config/animalgarden_narwhalconfig.properties");
     static String defaults;
@@ -61,14 +60,11 @@ class NarwhalTest {
 
     long played(Object sound, Entity entity) { return ocean.sounds.stream().filter(played -> played.sound() == sound && played.entity() == entity).count(); }
 
-    static class Fish extends Mob implements Bucketable {
-        static final EntityType<Fish> TYPE = new EntityType<>(null, null, 0.5F, 0.3F);
-        static { TYPE.attributes = Mob.createMobAttributes().build(); }
-
-        Fish(Level level, double x) {
-            super(TYPE, level);
+    class Fish extends Mob implements Bucketable {
+        Fish(double x) {
+            super(null, ocean);
             setPos(x, 5, 0);
-            level.addFreshEntity(this);
+            ocean.addFreshEntity(this);
         }
     }
 
@@ -87,7 +83,7 @@ class NarwhalTest {
     @Test
     void configValuesReachTheGameAndPlacementNeedsWaterAndRoom() throws Exception {
         var placement = Main.load().post(new RegisterSpawnPlacementsEvent()).placements.get(MOB.get());
-        BlockPos spot = new BlockPos(0, 5, 0);
+        var spot = player.blockPosition();
         narwhal(20);
         assertTrue(placement.test(ocean, spot) && !placement.test(new ServerLevel(), spot));
         narwhal(-30);
@@ -133,20 +129,25 @@ class NarwhalTest {
 
     // Jobs 11 and 12.
     @Test
-    void itDefendsItsOwnerBitesPicksFishCalmsDownAndTakesDamage() {
+    void itDefendsItsOwnerBitesAttacksFishAtRandomCalmsDownAndTakesDamage() throws Exception {
         ModMob narwhal = narwhal(0);
-        Fish fish = new Fish(ocean, 1.2);
+        Fish fish = new Fish(1.2);
         narwhal.tame(player);
         player.hurtServer(ocean, damage("mob_attack", fish), 1);
         ocean.tick();
-        narwhal.doHurtTarget(ocean, fish);
-        assertTrue(narwhal.getTarget() == fish && fish.getHealth() == 16 && played(net.minecraft.sounds.SoundEvents.DOLPHIN_EAT, narwhal) == 1);
-        assertEquals(List.of(true, false), List.of(narwhal.attackLivingEntitiesRandomly(fish, narwhal), narwhal.attackLivingEntitiesRandomly(player, narwhal)));
-        narwhal.hurtServer(ocean, damage("mob_attack", new Fish(ocean, 9)), 1);
+        assertTrue(narwhal.getTarget() == fish && fish.getHealth() == 16 && ocean.sounds.contains(new Level.Sound(narwhal, net.minecraft.sounds.SoundEvents.DOLPHIN_EAT, ModConfigs.soundVolume / 2)));
+        narwhal.hurtServer(ocean, damage("mob_attack", new Fish(9)), 1);
         tick(600);
         assertFalse(narwhal.getTarget() != null || narwhal.hurtServer(ocean, damage("freeze", null), 9));
         narwhal.causeFallDamage(10, 1, damage("fall", null));
         assertEquals(68, narwhal.getHealth());
+        load("random_attack_chance=1\n");
+        ModMob wild = narwhal(30);
+        Fish near = new Fish(36);
+        ocean.addFreshEntity(new Mob(null, ocean) {{ setPos(32, 5, 0); }});
+        player.setPos(31, 5, 0);
+        ocean.tick();
+        assertEquals(near, wild.getTarget());
     }
 
     // Jobs 13, 15 and 16.
@@ -154,7 +155,7 @@ class NarwhalTest {
     void itWarnsOfDangerSpoutsAndMakesIdleSoundsNearAPlayer() {
         ModMob narwhal = narwhal(0), alone = narwhal(99);
         narwhal.tame(player);
-        Fish fish = new Fish(ocean, 9);
+        Fish fish = new Fish(9);
         fish.setTarget(player);
         tick(20);
         fish.discard();

@@ -21,14 +21,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.Vec3;
 
-// A neutral, tameable animal with gender, body and eye variants; its owner sets it to follow, sit or wander.
+// A neutral, tameable animal with a gender; its owner sets it to follow, sit or wander.
 public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
-    private static final EntityDataAccessor<Integer> GENDER = define(), BODY_VARIANT = define(), EYE_VARIANT = define(), MODE = define();
-    private static final Map<String, EntityDataAccessor<Integer>> VARIANTS = Map.of("Gender", GENDER, "BodyVariant", BODY_VARIANT, "EyeVariant", EYE_VARIANT, "Mode", MODE);
+    private static final EntityDataAccessor<Integer> GENDER = define(), MODE = define();
     public static final int FOLLOW = 0, SIT = 1, WANDER = 2;
     private static final String[] MODE_MESSAGES = { "Following", "Sitting", "Wandering" };
-    // Entity events for a hit and an idle sound (10 is eating).
-    private static final byte HURT_TARGET_EVENT = 4, IDLE_SOUND_EVENT = 99;
 
     public float movingSpeed = 1;
     private int angerTime, idleSoundTime;
@@ -40,20 +37,15 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     }
 
     public boolean canSendChatMessage() { return true; }
-    public boolean enableFloatGoal() { return true; }
     public boolean enablePanicGoal() { return true; }
     public boolean enableAvoidEntityGoal() { return false; }
     public boolean enableBreedGoal() { return true; }
     public boolean enableFollowParentGoal() { return true; }
     public boolean enableFollowMaleGoal() { return false; }
     public boolean enableFollowFemaleGoal() { return false; }
-    public boolean enableEatBlockGoal() { return false; }
-    public boolean enableWaterAvoidingRandomStrollGoal() { return true; }
     public boolean enableGoBackHomeGoal() { return false; }
     public boolean enableFollowOwnerGoal() { return true; }
-    public boolean canMoveRandomly() { return true; }
     public boolean avoidEntities(LivingEntity entity) { return false; }
-    public boolean canTeleportToOwner() { return true; }
     public int lastHurtTickMax() { return 600; }
     public boolean isHealingWhenResting() { return false; }
     public float autoHealAmountWhenResting() { return 1; }
@@ -63,39 +55,44 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     public int isMaleChance() { return 2; }
     public boolean isPersistent() { return false; }
     public float getAnimalSoundVolume() { return 1F; }
-    public boolean canSpawnAnywhere() { return false; }
     public boolean canBeDamagedFromFalling() { return true; }
-    public int maxBodyVariant() { return 1; }
-    public boolean hasRandomVariant() { return false; }
-    public boolean inheritParentsBodyVariant() { return true; }
-    public boolean inheritParentsEyeVariant() { return true; }
     public boolean sitAfterTaming() { return true; }
     public SoundEvent hurtSound() { return null; }
     public SoundEvent idleSound(int number) { return null; }
-    public boolean needsGenderToBreed() { return true; }
     public boolean canAttackRandomly() { return false; }
     public int randomAttackChance() { return 1000; }
     public boolean attackLivingEntitiesRandomly(LivingEntity target, LivingEntity self) { return target.getType() != self.getType() && !(self instanceof TamableAnimal tame && tame.getOwner() == target); }
-    public boolean makeSoundBeforeRandomAttack() { return true; }
     public int playIdleSoundChance() { return 100; }
     public int idleSoundInterval() { return 10; }
     public boolean canPlayIdleSound() { return true; }
-    public int teleportToOwnerDistance() { return 144; }
     public int tameChance() { return 3; }
     public TagKey<DamageType> isImmuneToDamageSource() { return null; }
     public void runBehaviorsOnServer(ServerLevel level) {}
     public void runBehaviorsOnClient(Level level) {}
     public void runWhenEatingOnServer() {}
     public void runWhenEatingOnClient() {}
+    public void runDoHurtTargetOnServer(ServerLevel level, Entity target) {}
+    public void runWhenBreeding(Animal mob, Animal parent1, AgeableMob parent2) {}
+    public void runWhenBreedingTamedMob(Animal mob, Animal parent1, AgeableMob parent2) {}
+    // Nothing here reads these hooks.
+    public boolean enableFloatGoal() { return true; }
+    public boolean enableEatBlockGoal() { return false; }
+    public boolean enableWaterAvoidingRandomStrollGoal() { return true; }
+    public boolean canMoveRandomly() { return true; }
+    public boolean canTeleportToOwner() { return true; }
+    public boolean canSpawnAnywhere() { return false; }
+    public int maxBodyVariant() { return 1; }
+    public boolean hasRandomVariant() { return false; }
+    public boolean inheritParentsBodyVariant() { return true; }
+    public boolean inheritParentsEyeVariant() { return true; }
+    public boolean needsGenderToBreed() { return true; }
+    public boolean makeSoundBeforeRandomAttack() { return true; }
+    public int teleportToOwnerDistance() { return 144; }
     public void runWhenMakingSoundOnClient() {}
     public void runWhenSittingOnClient() {}
     public void runWhenWanderingOnClient() {}
     public void runWhenFollowingOwnerOnClient() {}
-    public void runDoHurtTargetOnServer(ServerLevel level, Entity target) {}
     public void runDoHurtTargetOnClient() {}
-    public void runWhenBreeding(Animal mob, Animal parent1, AgeableMob parent2) {}
-    public void runWhenBreedingTamedMob(Animal mob, Animal parent1, AgeableMob parent2) {}
-    // Read nowhere yet.
     public ActivityPattern activityPattern() { return ActivityPattern.NONE; }
     public boolean shouldSleep() { return false; }
     public boolean canChangeActivityPattern() { return false; }
@@ -106,29 +103,21 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     private static EntityDataAccessor<Integer> define() { return SynchedEntityData.defineId(NeutralVariantTamableAnimal.class, EntityDataSerializers.INT); }
     public int getGenderVariant() { return entityData.get(GENDER); }
     public void setGenderVariant(int gender) { entityData.set(GENDER, gender); }
-    public int getBodyVariant() { return entityData.get(BODY_VARIANT); }
-    public void setBodyVariant(int variant) { entityData.set(BODY_VARIANT, variant); }
-    public int getEyeVariant() { return entityData.get(EYE_VARIANT); }
-    public void setEyeVariant(int variant) { entityData.set(EYE_VARIANT, variant); }
     public int getMode() { return entityData.get(MODE); }
 
     public void setMode(int mode) { entityData.set(MODE, mode); setOrderedToSit(mode == SIT); }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) { super.defineSynchedData(builder); builder.define(GENDER, 0).define(BODY_VARIANT, 0).define(EYE_VARIANT, 0).define(MODE, FOLLOW); }
+    protected void defineSynchedData(SynchedEntityData.Builder builder) { super.defineSynchedData(builder); builder.define(GENDER, 0).define(MODE, FOLLOW); }
 
     @Override
     public void finalizeSpawn(ServerLevel level) { finalizeGenderSettings(); home = blockPosition(); }
 
-    public void finalizeGenderSettings() {
-        if (hasRandomGender()) setGenderVariant(getRandom().nextInt(isMaleChance()) == 0 ? 0 : 1);
-        if (hasRandomVariant()) setBodyVariant(getRandom().nextInt(maxBodyVariant()));
-    }
+    public void finalizeGenderSettings() { if (hasRandomGender()) setGenderVariant(getRandom().nextInt(isMaleChance()) == 0 ? 0 : 1); }
 
     public void addTamingSideEffects() { setMode(sitAfterTaming() ? SIT : FOLLOW); }
     public boolean unableToMoveToTheOwner() { return getMode() != FOLLOW; }
     @Override public boolean unableToMoveToOwner() { return unableToMoveToTheOwner(); }
-    @Override public boolean shouldTryTeleportToOwner() { return canTeleportToOwner() && getOwner() != null && distanceToSqr(getOwner()) > teleportToOwnerDistance(); }
 
     public boolean mobInteract(Player player) {
         ItemStack stack = player.getMainHandItem();
@@ -154,20 +143,15 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 
     @Override
     public void registerGoals() {
-        if (enableFloatGoal()) goalSelector.addGoal(0, new FloatGoal(this));
         if (enablePanicGoal()) goalSelector.addGoal(1, new PanicGoal(this, 1.25));
         goalSelector.addGoal(2, new MeleeAttackGoal(this, movementType() == MovementType.RUN_WHEN_ANGRY_AND_TARGET_IS_NEAR ? 1.25 : 1, true));
         if (enableAvoidEntityGoal()) goalSelector.addGoal(3, new AvoidEntityGoal<>(this, LivingEntity.class, 8F, 1, 1.25, entity -> !isTame() && avoidEntities(entity)));
         if (enableBreedGoal()) goalSelector.addGoal(4, new BreedGoal(this, 1));
         if (enableFollowParentGoal()) goalSelector.addGoal(5, new FollowParentGoal(this, 1.1));
         if (enableFollowMaleGoal() || enableFollowFemaleGoal()) goalSelector.addGoal(5, new FollowGenderGoal(enableFollowMaleGoal() ? 0 : 1));
-        if (enableEatBlockGoal()) goalSelector.addGoal(6, new EatBlockGoal(this));
-        if (enableWaterAvoidingRandomStrollGoal() && canMoveRandomly()) goalSelector.addGoal(7, new WaterAvoidingRandomStrollGoal(this, 1));
         if (enableGoBackHomeGoal()) goalSelector.addGoal(6, new GoBackHomeGoal());
         if (enableFollowOwnerGoal()) goalSelector.addGoal(6, new FollowOwnerGoal(this, 1, 10F, 2F));
-        targetSelector.addGoal(3, new NearestAttackableTargetGoal<>(this, LivingEntity.class, randomAttackChance(), true, false, target -> canAttackRandomly() && attackLivingEntitiesRandomly(target, this)) {
-            @Override public void start() { super.start(); if (makeSoundBeforeRandomAttack()) playSound(idleSound(0), getSoundVolume(), getVoicePitch()); }
-        });
+        targetSelector.addGoal(3, new NearestAttackableTargetGoal<>(this, LivingEntity.class, randomAttackChance(), true, false, target -> canAttackRandomly() && attackLivingEntitiesRandomly(target, this)));
     }
 
     @Override
@@ -180,27 +164,13 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
             } else if (getRandom().nextInt(playIdleSoundChance()) == 0 && canPlayIdleSound()) {
                 playSound(idleSound(0), getSoundVolume(), getVoicePitch());
                 idleSoundTime = idleSoundInterval() * 20;
-                level.broadcastEntityEvent(this, IDLE_SOUND_EVENT);
             }
             if (angerTime > 0 && --angerTime == 0) stopBeingAngry();
             if (isTame() && isHealingWhenResting() && getDeltaMovement().lengthSqr() < 1.0E-4 && tickCount % autoHealFrequencyWhenRestingInTicks() == 0) heal(autoHealAmountWhenResting());
-        } else {
-            runBehaviorsOnClient(level());
-            if (isTame()) {
-                if (getMode() == SIT) runWhenSittingOnClient();
-                else if (getMode() == WANDER) runWhenWanderingOnClient();
-                else runWhenFollowingOwnerOnClient();
-            }
-        }
+        } else runBehaviorsOnClient(level());
     }
 
-    @Override
-    public void handleEntityEvent(byte id) {
-        if (id == 10) runWhenEatingOnClient();
-        else if (id == HURT_TARGET_EVENT) runDoHurtTargetOnClient();
-        else if (id == IDLE_SOUND_EVENT) runWhenMakingSoundOnClient();
-        else super.handleEntityEvent(id);
-    }
+    @Override public void handleEntityEvent(byte id) { if (id == 10) runWhenEatingOnClient(); else super.handleEntityEvent(id); }
 
     @Override
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { boolean hurt = super.hurtServer(level, source, amount); if (hurt) runWhenAttackedOnServer(level, source, amount); return hurt; }
@@ -209,35 +179,20 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 
     public void stopBeingAngry() { setTarget(null); angerTime = 0; }
 
-    @Override
-    public boolean doHurtTarget(ServerLevel level, Entity target) {
-        boolean hit = super.doHurtTarget(level, target);
-        if (hit) {
-            runDoHurtTargetOnServer(level, target);
-            level.broadcastEntityEvent(this, HURT_TARGET_EVENT);
-        }
-        return hit;
-    }
+    @Override public boolean doHurtTarget(ServerLevel level, Entity target) { boolean hit = super.doHurtTarget(level, target); if (hit) runDoHurtTargetOnServer(level, target); return hit; }
 
     @Override public boolean isInvulnerableTo(ServerLevel level, DamageSource source) { return (isImmuneToDamageSource() != null && source.is(isImmuneToDamageSource())) || super.isInvulnerableTo(level, source); }
     @Override public boolean causeFallDamage(float distance, float multiplier, DamageSource source) { return canBeDamagedFromFalling() && super.causeFallDamage(distance, multiplier, source); }
     @Override protected float getSoundVolume() { return getAnimalSoundVolume(); }
     @Override protected SoundEvent getHurtSound(DamageSource source) { return hurtSound(); }
     @Override public boolean removeWhenFarAway(double distance) { return !isPersistent(); }
-    public boolean checkSpawnRules(Level level) { return canSpawnAnywhere() || getWalkTargetValue(blockPosition(), level) >= 0; }
 
     public boolean animationEnded(ModAnimationState state, float seconds) { return !state.isStarted() || tickCount - state.startTick >= seconds * 20; }
-
-    @Override
-    public boolean canMate(Animal other) { return super.canMate(other) && !(needsGenderToBreed() && ((NeutralVariantTamableAnimal) other).getGenderVariant() == getGenderVariant()); }
 
     @Override
     public NeutralVariantTamableAnimal getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         NeutralVariantTamableAnimal child = (NeutralVariantTamableAnimal) getType().create(level);
         child.finalizeGenderSettings();
-        NeutralVariantTamableAnimal parent = getRandom().nextBoolean() && otherParent instanceof NeutralVariantTamableAnimal other ? other : this;
-        if (inheritParentsBodyVariant()) child.setBodyVariant(parent.getBodyVariant());
-        if (inheritParentsEyeVariant()) child.setEyeVariant(parent.getEyeVariant());
         if (isTame()) {
             child.setOwnerUUID(getOwnerUUID());
             runWhenBreedingTamedMob(child, this, otherParent);
@@ -249,15 +204,16 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     @Override
     public void addAdditionalSaveData(ValueOutput output) {
         super.addAdditionalSaveData(output);
-        for (String key : VARIANTS.keySet()) output.putInt(key, entityData.get(VARIANTS.get(key)));
+        output.putInt("Gender", getGenderVariant());
+        output.putInt("Mode", getMode());
         if (home != null) output.putIntArray("Home", new int[] { home.getX(), home.getY(), home.getZ() });
     }
 
     @Override
     public void readAdditionalSaveData(ValueInput input) {
         super.readAdditionalSaveData(input);
-        VARIANTS.forEach((key, value) -> entityData.set(value, input.getIntOr(key, 0)));
-        setMode(getMode());
+        setGenderVariant(input.getIntOr("Gender", 0));
+        setMode(input.getIntOr("Mode", FOLLOW));
         input.getIntArray("Home").ifPresent(pos -> home = new BlockPos(pos[0], pos[1], pos[2]));
     }
 

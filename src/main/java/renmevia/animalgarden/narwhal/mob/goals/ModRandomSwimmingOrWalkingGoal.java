@@ -3,8 +3,6 @@ package renmevia.animalgarden.narwhal.mob.goals;
 import renmevia.animalgarden.narwhal.mob.ModMob;
 import renmevia.libs.entity.tamable.NeutralVariantTamableAnimal;
 
-import java.util.Random;
-
 import net.minecraft.world.entity.ai.goal.Goal;
 
 // Without a target, wild or left to wander, it sets off now and then within 10 blocks: under the surface, or on the ground.
@@ -25,8 +23,7 @@ public class ModRandomSwimmingOrWalkingGoal extends Goal
     @Override
     public void start()
     {
-        Random random = mob.getRandom();
-        double y = mob.isInWater() ? Math.min(Math.max(mob.getY() + random.nextInt(21) - 10, 0), mob.level().seaLevel - 1) : 0;
-        mob.getNavigation().moveTo(mob.getX() + random.nextInt(21) - 10, y, mob.getZ() + random.nextInt(21) - 10, speed);
+        double y = mob.isInWater() ? Math.min(Math.max(mob.getY() + mob.getRandom().nextInt(21) - 10, 0), mob.level().seaLevel - 1) : 0;
+        mob.getNavigation().moveTo(mob.getX() + mob.getRandom().nextInt(21) - 10, y, mob.getZ() + mob.getRandom().nextInt(21) - 10, speed);
     }
 }

@@ -23,7 +23,7 @@ public abstract class Entity {
     Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     boolean removed;
     public int tickCount;
-    public float walkDist, yRot, xRot;
+    public float walkDist, xRot;
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; SynchedEntityData.Builder builder = new SynchedEntityData.Builder(); defineSynchedData(builder); entityData = builder.data; }
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
@@ -47,7 +47,7 @@ public abstract class Entity {
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
     public void moveRelative(float speed, Vec3 input) { setDeltaMovement(deltaMovement.add(input.scale(speed))); }
     public void move(MoverType type, Vec3 movement) { walkDist += (float) Math.hypot(movement.x, movement.z); setPos(getX() + movement.x, Math.max(0, getY() + movement.y), getZ() + movement.z); }
-    public Vec3 getViewVector(float partialTick) { double yaw = Math.toRadians(-yRot); return new Vec3(Math.sin(yaw), 0, Math.cos(yaw)); }
+    public Vec3 getViewVector(float partialTick) { return new Vec3(0, 0, 1); }
     public void tick() { tickCount++; }
     public void discard() { removed = true; }
     public boolean isRemoved() { return removed; }

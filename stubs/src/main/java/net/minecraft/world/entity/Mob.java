@@ -37,7 +37,7 @@ public abstract class Mob extends LivingEntity {
     public void ate() {}
     public void finalizeSpawn(ServerLevel level) {}
     public boolean removeWhenFarAway(double distance) { return true; }
-    public boolean isWithinMeleeAttackRange(LivingEntity target) { return getBoundingBox().inflate(0.8, 0, 0.8).intersects(target.getBoundingBox()); }
+    public boolean isWithinMeleeAttackRange(LivingEntity target) { return false; }
     public boolean doHurtTarget(ServerLevel level, Entity target) { return target instanceof LivingEntity living && living.hurtServer(level, new DamageSource(new ResourceLocation("minecraft", "mob_attack"), this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
     public void aiStep() { if (!level.isClientSide) { targetSelector.tick(); goalSelector.tick(); } super.aiStep(); }
 }

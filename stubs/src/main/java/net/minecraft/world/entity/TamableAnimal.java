@@ -20,7 +20,6 @@ public abstract class TamableAnimal extends Animal {
     public void setOrderedToSit(boolean orderedToSit) { this.orderedToSit = orderedToSit; }
     public boolean wantsToAttack(LivingEntity target, LivingEntity owner) { return true; }
     public boolean unableToMoveToOwner() { return isOrderedToSit(); }
-    public boolean shouldTryTeleportToOwner() { return getOwner() != null && distanceToSqr(getOwner()) >= 144; }
     protected void addAdditionalSaveData(ValueOutput output) { if (ownerUUID != null) output.putString("Owner", ownerUUID.toString()); }
     protected void readAdditionalSaveData(ValueInput input) { input.getString("Owner").ifPresent(owner -> ownerUUID = UUID.fromString(owner)); }
 }

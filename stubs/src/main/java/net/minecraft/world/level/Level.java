@@ -12,18 +12,16 @@ import net.minecraft.world.phys.AABB;
 public class Level implements LevelReader {
     public final boolean isClientSide;
     public int seaLevel;
-    public Difficulty difficulty = Difficulty.NORMAL;
     public final List<Entity> entities = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
-    public final List<Byte> entityEvents = new ArrayList<>();
     public final List<String> particles = new ArrayList<>();
     final Random random = new Random();
     public record Sound(Entity entity, SoundEvent sound, float volume) {}
     public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
     public Random getRandom() { return random; }
-    public Difficulty getDifficulty() { return difficulty; }
+    public Difficulty getDifficulty() { return Difficulty.NORMAL; }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
-    public void broadcastEntityEvent(Entity entity, byte id) { entityEvents.add(id); }
+    public void broadcastEntityEvent(Entity entity, byte id) {}
     public void addParticle(String particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { particles.add(particle); }
     public void tick() { List.copyOf(entities).forEach(Entity::tick); entities.removeIf(Entity::isRemoved); }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return getEntitiesOfClass(type, box, entity -> true); }

@@ -12,5 +12,5 @@ public abstract class Animal extends AgeableMob {
     public abstract boolean isFood(ItemStack stack);
     public void setInLove(Player player) { inLove = true; }
     public boolean isInLove() { return inLove; }
-    public boolean canMate(Animal other) { return other != this && other.getClass() == getClass() && isInLove() && other.isInLove(); }
+    public boolean canMate(Animal other) { return false; }
 }

@@ -9,5 +9,5 @@ public class FollowOwnerGoal extends Goal {
     final float startDistance;
     public FollowOwnerGoal(TamableAnimal tamable, double speedModifier, float startDistance, float stopDistance) { this.tamable = tamable; this.speedModifier = speedModifier; this.startDistance = startDistance; }
     public boolean canUse() { return tamable.getOwner() != null && !tamable.unableToMoveToOwner() && tamable.distanceToSqr(tamable.getOwner()) > startDistance * startDistance; }
-    public void tick() { Entity owner = tamable.getOwner(); if (tamable.shouldTryTeleportToOwner()) tamable.setPos(owner.getX(), owner.getY(), owner.getZ()); else tamable.getNavigation().moveTo(owner, speedModifier); }
+    public void tick() { tamable.getNavigation().moveTo(tamable.getOwner(), speedModifier); }
 }

@@ -1,6 +1,0 @@
-package net.minecraft.world.entity.ai.goal;
-
-// Stand-in for Minecraft's FloatGoal.
-public class FloatGoal extends Goal {
-    public FloatGoal(net.minecraft.world.entity.Mob mob) {}
-}
