@@ -5,7 +5,7 @@ import static renmevia.animalgarden.narwhal.setup.Registrations.*;
 
 import host.Main;
 import renmevia.animalgarden.narwhal.config.ModConfigs;
-import renmevia.animalgarden.narwhal.mob.ModMob;
+import renmevia.animalgarden.narwhal.mob.*;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -18,6 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.*;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import org.junit.jupiter.api.*;
 
@@ -196,20 +197,30 @@ class NarwhalTest {
         assertEquals(List.of(narwhal.getTuskSize(), narwhal.getGenderVariant(), 2, player, false), List.of(loaded.getTuskSize(), loaded.getGenderVariant(), loaded.getMode(), loaded.getOwner(), loaded.removeWhenFarAway(99)));
     }
 
-    // Job 20, but for the model's pose.
+    // Jobs 15 and 20.
     @Test
-    void theRendererShowsAgeAndGenderAndTheClientBubblesInWater() {
-        var renderer = Main.renderer(Main.load());
+    void theRendererAndModelShowAgeGenderEatingAndTuskAndTheClientBubblesInWater() {
+        var bus = Main.load();
+        var renderer = Main.renderer(bus);
         var poseStack = new com.mojang.blaze3d.vertex.PoseStack();
+        var root = bus.post(new RegisterLayerDefinitions()).layers.get(ModMobModel.LAYER_LOCATION).get().bakeRoot();
+        var head = root.getChild("head");
         ModMob narwhal = narwhal(0);
         narwhal.setGenderVariant(1);
         renderer.render(narwhal, 0, poseStack);
         narwhal.setAge(-1);
         narwhal.handleEntityEvent((byte) 10);
+        List<Object> poses = new ArrayList<>();
+        for (int tusk : new int[] { 0, 7 }) {
+            narwhal.load(new ValueInput(Map.of("TuskSize", tusk)));
+            new ModMobModel(root).setupAnim(narwhal, 0, 0, 0, 0, 0);
+            poses.addAll(List.of(head.getChild("jaw").xRot, head.getChild("tusk").visible));
+            tick(60);
+        }
         Level sea = new Level(true);
         sea.seaLevel = 20;
         Main.spawn(sea, 0, 5).handleEntityEvent((byte) 43);
         for (int i = 0; i < 99; i++) sea.tick();
-        assertEquals(List.of(0.85F, "animalgarden_narwhal:textures/entity/1.png", true, true), List.of(poseStack.xScale, renderer.getTextureLocation(narwhal).toString(), narwhal.eating.isStarted(), sea.particles.size() > 18 && sea.particles.size() < 39));
+        assertEquals(List.of(0.85F, "animalgarden_narwhal:textures/entity/1.png", List.of(0.4F, false, 0F, true), true), List.of(poseStack.xScale, renderer.getTextureLocation(narwhal).toString(), poses, sea.particles.size() > 18 && sea.particles.size() < 39));
     }
 }
