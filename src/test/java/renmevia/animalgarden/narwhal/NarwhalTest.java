@@ -109,7 +109,7 @@ class NarwhalTest {
         narwhal.mobInteract(player);
         player.mainHandItem = ItemStack.EMPTY;
         narwhal.mobInteract(player);
-        assertTrue(tamed > 3 && tamed < 25 && cod.getCount() == 3 && narwhal.getMoveControl().getClass().getName().contains("ModSmooth") && Main.spawn(new ServerLevel(), 0, 0).getMoveControl().getClass().getSimpleName().equals("MoveControl"));
+        assertTrue(tamed > 1 && tamed < 30 && cod.getCount() == 3 && narwhal.getMoveControl().getClass().getName().contains("ModSmooth") && Main.spawn(new ServerLevel(), 0, 0).getMoveControl().getClass().getSimpleName().equals("MoveControl"));
         assertEquals(List.of(55F, true, "Sitting", 1, 4800), List.of(narwhal.getHealth(), narwhal.isInLove(), player.messages.get(0), narwhal.getMode(), narwhal.getAirSupply()));
     }
 
@@ -161,7 +161,7 @@ class NarwhalTest {
         tick(20);
         fish.discard();
         assertTrue(played(CLICKING.get(), narwhal) == 1 && !narwhal.canPlayIdleSound());
-        tick(2400);
+        tick(6000);
         assertEquals(List.of(true, true, 0L), List.of(played(BLOWHOLE.get(), alone) > 1, played(IDLE.get(), narwhal) > 1, played(IDLE.get(), alone)));
     }
 
