@@ -136,7 +136,7 @@ class NarwhalTest {
         narwhal.tame(player);
         player.hurtServer(ocean, damage("mob_attack", fish), 1);
         ocean.tick();
-        assertTrue(narwhal.getTarget() == fish && fish.getHealth() == 16 && ocean.sounds.contains(new Level.Sound(narwhal, net.minecraft.sounds.SoundEvents.DOLPHIN_EAT, ModConfigs.soundVolume / 2)));
+        assertTrue(narwhal.getTarget() == fish && !narwhal.wantsToAttack(player, player) && fish.getHealth() == 16 && ocean.sounds.contains(new Level.Sound(narwhal, net.minecraft.sounds.SoundEvents.DOLPHIN_EAT, ModConfigs.soundVolume / 2)));
         narwhal.hurtServer(ocean, damage("mob_attack", new Fish(9)), 1);
         tick(600);
         assertFalse(narwhal.getTarget() != null || narwhal.hurtServer(ocean, damage("freeze", null), 9));

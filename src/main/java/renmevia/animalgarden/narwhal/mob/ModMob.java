@@ -177,7 +177,7 @@ public class ModMob extends NeutralVariantTamableAnimal
         } else if (!enemy.isInWater()) {
             return false;
         } else if (enemy instanceof Player && this.isTame() && this.getOwner() == enemy) {
-            return true;
+            return false;
         } else {
             return super.wantsToAttack(enemy, owner);
         }

@@ -15,7 +15,7 @@ public abstract class TamableAnimal extends Animal {
     public void tame(Player player) { ownerUUID = player.getUUID(); }
     public UUID getOwnerUUID() { return ownerUUID; }
     public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
-    public LivingEntity getOwner() { return level().entities.stream().filter(entity -> entity instanceof Player && entity.uuid.equals(ownerUUID)).map(Player.class::cast).findFirst().orElse(null); }
+    public LivingEntity getOwner() { return level().entities.stream().filter(entity -> entity.uuid.equals(ownerUUID)).map(LivingEntity.class::cast).findFirst().orElse(null); }
     public boolean isOrderedToSit() { return orderedToSit; }
     public void setOrderedToSit(boolean orderedToSit) { this.orderedToSit = orderedToSit; }
     public boolean wantsToAttack(LivingEntity target, LivingEntity owner) { return true; }
