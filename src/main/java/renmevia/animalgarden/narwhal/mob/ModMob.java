@@ -159,7 +159,7 @@ public class ModMob extends NeutralVariantTamableAnimal
             return false;
         } else if (this.getAge() < 0) {
             return false;
-        } else if (target instanceof TamableAnimal && ((TamableAnimal)target).getOwner() != null && ((TamableAnimal)target).getOwner() == this.getOwner()) {
+        } else if (target instanceof TamableAnimal tamable && tamable.getOwner() != null && tamable.getOwner() == this.getOwner()) {
             return false;
         } else {
             if (target instanceof Player && this.level().getDifficulty() == Difficulty.PEACEFUL) {
@@ -377,7 +377,7 @@ public class ModMob extends NeutralVariantTamableAnimal
             {
                 if (foodItemEntity.isAlive() && !(getHealth() >= getMaxHealth()) && foodItemEntity.isInWater())
                 {
-                    this.getLookControl().setLookAt(foodItemEntity, (float)(this.getMaxHeadYRot() + 20), (float)this.getMaxHeadXRot());
+                    this.getLookControl().setLookAt(foodItemEntity, this.getMaxHeadYRot() + 20, this.getMaxHeadXRot());
                     // Every 40 ticks, food within about 3 blocks of the attack box is pulled
                     // toward the mob's eyes. The pull is a unit vector plus the item's own current
                     // velocity.
