@@ -19,7 +19,7 @@ public class ModConfigs {
     public static int DEFAULTcheckAreaSizeForMobsOfSameTypeWhenSpawning = 32;
 
     public static int maxMobOfSameTypeAroundAreaWhenSpawning = 2;
-    public static int DEFUALTmaxMobOfSameTypeAroundAreaWhenSpawning = 2;
+    public static int DEFAULTmaxMobOfSameTypeAroundAreaWhenSpawning = 2;
 
     public static int WEIGHT;
     public static int WEIGHT_DEFAULT = 10;
@@ -61,7 +61,7 @@ public class ModConfigs {
         configs.addKeyValuePair(new Pair<>("max", 2), "int");
         configs.addKeyValuePair(new Pair<>("is_always_persistent", isAlwaysPersistent), "boolean");
         configs.addKeyValuePair(new Pair<>("check_area_size_for_mobs_of_same_type_when_spawning", DEFAULTcheckAreaSizeForMobsOfSameTypeWhenSpawning), "int");
-        configs.addKeyValuePair(new Pair<>("max_mob_number_of_same_type_around_area_when_spawning", DEFUALTmaxMobOfSameTypeAroundAreaWhenSpawning), "int");
+        configs.addKeyValuePair(new Pair<>("max_mob_number_of_same_type_around_area_when_spawning", DEFAULTmaxMobOfSameTypeAroundAreaWhenSpawning), "int");
         configs.addKeyValuePair(new Pair<>("sound_volume", soundVolume), "float");
         configs.addKeyValuePair(new Pair<>("play_sound_distance", playSoundDistance), "int");
         configs.addKeyValuePair(new Pair<>("idle_sound_minimum_interval", idleSoundMinInterval), "int");
@@ -84,7 +84,7 @@ public class ModConfigs {
 
         checkAreaSizeForMobsOfSameTypeWhenSpawning = CONFIG.getOrDefault("check_area_size_for_mobs_of_same_type_when_spawning", DEFAULTcheckAreaSizeForMobsOfSameTypeWhenSpawning);
 
-        maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning", DEFUALTmaxMobOfSameTypeAroundAreaWhenSpawning);
+        maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning", DEFAULTmaxMobOfSameTypeAroundAreaWhenSpawning);
 
         soundVolume = CONFIG.getOrDefault("sound_volume", 0.3f);
 
