@@ -21,7 +21,7 @@ public class ModEvents {
 		event.put(Registrations.MOB.get(), ModMob.createAttributes().build());
 	}
 		@SubscribeEvent
-	public static void registerEntities(RegisterSpawnPlacementsEvent event) {
+	public static void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
 			// Placement uses water rules plus config limits on how many of this mob may be near
 			// the spawn point.
 			MobSpawnPlacementType.registerWaterMobPlacement(event, Registrations.MOB.get(), ModConfigs.WEIGHT, ModConfigs.checkAreaSizeForMobsOfSameTypeWhenSpawning, ModConfigs.maxMobOfSameTypeAroundAreaWhenSpawning);
