@@ -69,7 +69,6 @@ class NarwhalTest {
         }
     }
 
-    // Jobs 1, 3, 6 and 20.
     @Test
     void theExampleLoadsTheModAndRunsANarwhal() throws Exception {
         PrintStream out = System.out;
@@ -80,7 +79,6 @@ class NarwhalTest {
         for (String line : List.of("[animalgarden_narwhal:narwhal]", "blocks: []", "ingredients: [animalgarden_narwhal:narwhal_tusk_item]", "eggs: [animalgarden_narwhal:mob_spawn_egg]", "health 75.0", "entity/0.png")) assertTrue(printed.toString().contains(line), line);
     }
 
-    // Jobs 2 and 4.
     @Test
     void configValuesReachTheGameAndPlacementNeedsWaterAndRoom() throws Exception {
         var placement = Main.load().post(new RegisterSpawnPlacementsEvent()).placements.get(MOB.get());
@@ -92,7 +90,6 @@ class NarwhalTest {
         assertEquals(List.of(false, 13, 7, 0.9F, 1000), List.of(placement.test(ocean, spot), defaults.split("=").length, ModConfigs.WEIGHT, ModConfigs.soundVolume, ModConfigs.randomAttackChance));
     }
 
-    // Jobs 7 and 8.
     @Test
     void spawnRollsGenderAndTuskAndFoodTamesAndTheOwnerSetsTheMode() {
         ItemStack cod = player.mainHandItem = food("cod", 0).getItem();
@@ -113,7 +110,6 @@ class NarwhalTest {
         assertEquals(List.of(55F, true, "Sitting", 1, 4800), List.of(narwhal.getHealth(), narwhal.isInLove(), player.messages.get(0), narwhal.getMode(), narwhal.getAirSupply()));
     }
 
-    // Jobs 9, 10 and 14.
     @Test
     void aHurtNarwhalEatsFoodNearInWaterHealsThereAndMatesThere() {
         ModMob narwhal = narwhal(0), mate = narwhal(2);
@@ -128,7 +124,6 @@ class NarwhalTest {
         assertFalse(narwhal.canMate(mate));
     }
 
-    // Jobs 11 and 12.
     @Test
     void itDefendsItsOwnerBitesAttacksFishAtRandomCalmsDownAndTakesDamage() throws Exception {
         ModMob narwhal = narwhal(0);
@@ -151,7 +146,6 @@ class NarwhalTest {
         assertEquals(near, wild.getTarget());
     }
 
-    // Jobs 13, 15 and 16.
     @Test
     void itWarnsOfDangerSpoutsAndMakesIdleSoundsNearAPlayer() {
         ModMob narwhal = narwhal(0), alone = narwhal(99);
@@ -165,7 +159,6 @@ class NarwhalTest {
         assertEquals(List.of(true, true, 0L), List.of(played(BLOWHOLE.get(), alone) > 1, played(IDLE.get(), narwhal) > 1, played(IDLE.get(), alone)));
     }
 
-    // Job 17.
     @Test
     void itsGoalsFollowItsFlagsAndItSwimsFollowsAndHeadsHome() {
         ModMob wild = narwhal(0), tame = narwhal(0), calf = narwhal(10);
@@ -184,7 +177,6 @@ class NarwhalTest {
         assertEquals(0, wild.getNavigation().target.x);
     }
 
-    // Jobs 18 and 19.
     @Test
     void savedAndLoadedItKeepsItsTraitsAndOwnerAndStaysAsTheConfigSays() throws Exception {
         ModMob narwhal = narwhal(0), loaded = MOB.get().create(ocean);
@@ -197,7 +189,6 @@ class NarwhalTest {
         assertEquals(List.of(narwhal.getTuskSize(), narwhal.getGenderVariant(), 2, player, false), List.of(loaded.getTuskSize(), loaded.getGenderVariant(), loaded.getMode(), loaded.getOwner(), loaded.removeWhenFarAway(99)));
     }
 
-    // Jobs 15 and 20.
     @Test
     void theRendererAndModelShowAgeGenderEatingAndTuskAndTheClientBubblesInWater() {
         var bus = Main.load();
