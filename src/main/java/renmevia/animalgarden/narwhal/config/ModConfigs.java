@@ -1,5 +1,6 @@
 package renmevia.animalgarden.narwhal.config;
 
+import renmevia.animalgarden.narwhal.setup.ModSetup;
 import renmevia.libs.config.ModConfigProvider;
 import renmevia.libs.config.SimpleConfig;
 
@@ -46,7 +47,7 @@ public class ModConfigs {
         // The provider must be filled before request() so the keys and their defaults are there
         // when the config is built. CONFIG must be set before assignConfigs runs, since every read
         // goes through it.
-        CONFIG = SimpleConfig.of("animalgarden_" + "narwhal" + "config").provider(configs).request();
+        CONFIG = SimpleConfig.of(ModSetup.MODID + "config").provider(configs).request();
 
         assignConfigs();
     }

@@ -1,5 +1,6 @@
 package renmevia.animalgarden.narwhal.mob;
 
+import renmevia.animalgarden.narwhal.setup.ModSetup;
 import renmevia.libs.helper.ModResourceLocation;
 
 import net.minecraft.client.model.EntityModel;
@@ -10,7 +11,7 @@ import net.minecraft.util.Mth;
 // A head holding a jaw, eyelids and a tusk, and a tail, on a 64x64 texture; the art is blank (no cubes).
 public class ModMobModel extends EntityModel<ModMob>
 {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ModResourceLocation("animalgarden_narwhal", "narwhal"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ModResourceLocation(ModSetup.MODID, ModSetup.MOBNAME), "main");
     private final ModelPart head, jaw, eyelids, tusk, tail;
 
     public ModMobModel(ModelPart root)

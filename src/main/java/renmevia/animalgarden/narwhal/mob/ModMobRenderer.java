@@ -1,5 +1,6 @@
 package renmevia.animalgarden.narwhal.mob;
 
+import renmevia.animalgarden.narwhal.setup.ModSetup;
 import renmevia.libs.entity.renderer.DefaultTamableAnimalRenderer;
 import renmevia.libs.helper.ModResourceLocation;
 
@@ -7,8 +8,8 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
 public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob>
 {
-    public static final ModResourceLocation ADULT = new ModResourceLocation("animalgarden_narwhal", "textures/entity/0.png");
-    public static final ModResourceLocation BABY = new ModResourceLocation("animalgarden_narwhal", "textures/entity/1.png");
+    public static final ModResourceLocation ADULT = new ModResourceLocation(ModSetup.MODID, "textures/entity/0.png");
+    public static final ModResourceLocation BABY = new ModResourceLocation(ModSetup.MODID, "textures/entity/1.png");
 
     public ModMobRenderer(EntityRendererProvider.Context context)
     {
