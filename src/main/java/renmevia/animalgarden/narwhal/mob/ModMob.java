@@ -471,12 +471,12 @@ public class ModMob extends NeutralVariantTamableAnimal
 
         if (isInWater() && blowholeTick > 0)
         {
-            Vec3 vec3 = this.getViewVector(0f);
+            Vec3 viewVector = this.getViewVector(0f);
             float bubbleOffset = 0.1f - this.getRandom().nextFloat() * 0.2F;
             // Babies emit bubbles closer in and lower down: 0.45 forward and 0.4 up, compared with
             // 0.75 and 1 for adults.
             float xz = this.getAge() < 0 ? 0.45f : 0.75f;
-            level().addParticle(ParticleTypes.BUBBLE_COLUMN_UP, this.getX() - vec3.x * -xz, this.getY() - vec3.y + (this.getAge() < 0 ? 0.4f : 1f), this.getZ() - vec3.z * -xz + bubbleOffset, bubbleOffset * 5F, 1D, bubbleOffset * 5F);
+            level().addParticle(ParticleTypes.BUBBLE_COLUMN_UP, this.getX() - viewVector.x * -xz, this.getY() - viewVector.y + (this.getAge() < 0 ? 0.4f : 1f), this.getZ() - viewVector.z * -xz + bubbleOffset, bubbleOffset * 5F, 1D, bubbleOffset * 5F);
         }
     }
 
@@ -632,16 +632,16 @@ public class ModMob extends NeutralVariantTamableAnimal
     }
 
     @Override
-    public void travel(Vec3 vec3)
+    public void travel(Vec3 travelVector)
     {
         if (this.isInWater()) {
             // In water the mob pushes itself and keeps 75% of its velocity each tick, which acts
             // as a steady water drag.
-            this.moveRelative(0.1F, vec3);
+            this.moveRelative(0.1F, travelVector);
             this.move(MoverType.SELF, this.getDeltaMovement());
             this.setDeltaMovement(this.getDeltaMovement().scale(0.75D));
         } else {
-            super.travel(vec3);
+            super.travel(travelVector);
         }
     }
 
